@@ -181,11 +181,11 @@ public class LoginActivity extends Activity {
 
 				text = validateJson(resultServer);
 				
-				SharedPreferences sp = getSharedPreferences("sharedPreferencesPrivate",MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(SplashActivity.PREF_NAME,MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				// The validated flag is stored before the UI hears of the result, and it is false
 				// for every non-null outcome.
-				editor.putBoolean("com.jalmelia.ofta3d.validated",
+				editor.putBoolean(SplashActivity.PREF_VALIDATED,
 						(text == null) ? true : false);
 				editor.commit();
 

@@ -203,7 +203,7 @@ public class FactoryCapitulos {
 			itemProc3 = new Item(1713, "imagen3", "cap01/cap01_lasik_img_03.jpg", "cap01_lasik_img_03_thumb", "Exposición del estroma para la aplicación del láser.");
 			itemProc4 = new Item(1714, "imagen4", "cap01/cap01_lasik_img_04.jpg", "cap01_lasik_img_04_thumb", "Esculpido de la córnea mediante láser excimer.");
 			Item itemProc5 = new Item(1715, "imagen5", "cap01/cap01_lasik_img_05.jpg", "cap01_lasik_img_05_thumb", "Reposición del colgajo corneal.");
-			Item itemProc6 = new Item(1712, "imagen6", "cap01/cap01_lasik_img_06.jpg", "cap01_lasik_img_06_thumb", "Resultado postquirúrgico inmediato.");
+			Item itemProc6 = new Item(1716, "imagen6", "cap01/cap01_lasik_img_06.jpg", "cap01_lasik_img_06_thumb", "Resultado postquirúrgico inmediato.");
 			items = new ArrayList<Item>(6);
 			items.add(item15);
 			items.add(item114);
@@ -1597,7 +1597,7 @@ public class FactoryCapitulos {
 			item1 = new Item(8611, "", "cap08/cap08_test_jones_img_01.jpg", "cap08_test_jones_img_01_thumb", "Se instila una gota de fluoresceína en el ojo con sospecha de obstrucción de la vía lagrimal.");
 			item2 = new Item(8612, "", "cap08/cap08_test_jones_img_02.jpg", "cap08_test_jones_img_02_thumb",
 					"El test se considera positivo si se comprueba que la fluoreceína ha pasado a la cavidad nasal indicando que la vía lagrimal es permeable.");
-			item3 = new Item(8612, "", "cap08/cap08_test_jones_img_03.jpg", "cap08_test_jones_img_03_thumb",
+			item3 = new Item(8613, "", "cap08/cap08_test_jones_img_03.jpg", "cap08_test_jones_img_03_thumb",
 					"El test es negativo cuando el hisopo introducido en cavidad nasal no se tiñe de fluoresceína. La vía lagrimal presenta una obstrucción anatómica o funcional.");
 			items = new ArrayList<Item>(3);
 			items.add(item1);
