@@ -2,6 +2,9 @@ package es.obbedor.ofta3d;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +18,7 @@ import es.obbedor.ofta3d.bean.FactoryCapitulos;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -61,6 +65,19 @@ final class AppDriver {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/**
+	 * Lets a second of the screen's frames run, drawing each, since scrolled animations such as
+	 * the drawer's move on when the screen draws.
+	 */
+	static void runFrames(Activity activity) {
+		View screen = activity.getWindow().getDecorView();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int frame = 0; frame < 60; frame++) {
+			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+			screen.draw(canvas);
+		}
+	}
+
 	/** Idles the main looper until the condition holds, for work done on other threads. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;
@@ -88,11 +105,17 @@ final class AppDriver {
 		});
 	}
 
-	/** Every view with that id below the root, in layout order. */
+	/**
+	 * Every view with that id below the root, in layout order, with the views that a view holds
+	 * as its tag (the sticky grid draws each header from the tag of its placeholder).
+	 */
 	static List<View> findAll(View root, int id) {
 		List<View> found = new ArrayList<>();
 		if (root.getId() == id) {
 			found.add(root);
+		}
+		if (root.getTag() instanceof View) {
+			found.addAll(findAll((View) root.getTag(), id));
 		}
 		if (root instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) root;

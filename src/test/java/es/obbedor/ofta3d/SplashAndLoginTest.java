@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -70,6 +71,16 @@ public class SplashAndLoginTest {
 		assertEquals(LoginActivity.class.getName(), splashOpens());
 		assertEquals(11, OFTA3DApplication.capitulos.size());
 		assertFalse(oldPicture.exists());
+	}
+
+	@Test
+	public void theLayoutsTextsUseTheAppsOwnFont() {
+		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		ViewGroup banner = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+		TextViewNeutraface2Text title = (TextViewNeutraface2Text) banner.getChildAt(0);
+
+		assertEquals("fonts/Neutraface2Text-Book.otf",
+				shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
 	}
 
 	@Test
