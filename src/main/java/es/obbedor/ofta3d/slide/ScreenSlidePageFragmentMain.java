@@ -60,6 +60,7 @@ public class ScreenSlidePageFragmentMain extends Fragment {
 		// Without a valid section the layout is returned with no adapter, leaving an empty pager.
 		if (section != null) {
 			mPager = (ViewPager) view.findViewById(R.id.pager);
+			mPager.setPageTransformer(true, new ZoomOutPageTransformer());
 			// The slide title is the name of the section's parent subchapter, shown on every page.
 			mPagerAdapter = new ImagePagerAdapter(getActivity(), section.getItems(), this.section.getSubcapituloPadre()
 					.getName());
