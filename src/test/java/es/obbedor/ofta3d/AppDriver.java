@@ -126,16 +126,17 @@ final class AppDriver {
 		return found;
 	}
 
-	/** A finger drawn in a straight line over the view. */
+	/** A finger drawn in a straight line over the view, which the screen draws between events. */
 	static void drag(View view, float x0, float y0, float x1, float y1) {
+		Canvas screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
 		long time = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x0, y0, 0));
-		for (int step = 1; step <= 10; step++) {
-			float x = x0 + (x1 - x0) * step / 10;
-			float y = y0 + (y1 - y0) * step / 10;
-			view.dispatchTouchEvent(MotionEvent.obtain(time, time + step, MotionEvent.ACTION_MOVE, x, y, 0));
+		for (int step = 0; step <= 11; step++) {
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			float x = x0 + (x1 - x0) * Math.min(step, 10) / 10;
+			float y = y0 + (y1 - y0) * Math.min(step, 10) / 10;
+			view.dispatchTouchEvent(MotionEvent.obtain(time, time + step, action, x, y, 0));
+			view.draw(screen);
 		}
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 11, MotionEvent.ACTION_UP, x1, y1, 0));
 		idle();
 	}
 }
