@@ -129,10 +129,25 @@ public class SlidesAndVideoTest {
 		AppDriver.idle();
 		assertTrue(caption.getMaxLines() > 1);
 		assertEquals(caption.getMaxLines(), caption.getLineCount());
+		assertCaptionAtTheBottomUnderTheTitle(page);
 
 		toggle.performClick();
 		AppDriver.idle();
 		assertEquals(1, caption.getMaxLines());
+		assertCaptionAtTheBottomUnderTheTitle(page);
+	}
+
+	private static void assertCaptionAtTheBottomUnderTheTitle(View page) {
+		View block = page.findViewById(R.id.llCaption);
+		assertEquals(windowY(page) + page.getHeight(), windowY(block) + block.getHeight());
+		View title = page.findViewById(R.id.tvTextSlideTitle);
+		assertTrue(windowY(block) >= windowY(title) + title.getHeight());
+	}
+
+	private static int windowY(View view) {
+		int[] location = new int[2];
+		view.getLocationInWindow(location);
+		return location[1];
 	}
 
 	@Test
