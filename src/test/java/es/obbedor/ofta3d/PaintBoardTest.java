@@ -137,7 +137,7 @@ public class PaintBoardTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppDriver.idle();
 
-		// The text starts at the tap and sits on it; the tap itself leaves only a small dot.
+		// The text starts at the tap and sits on it.
 		int inked = 0;
 		for (int x = 210; x < 260; x++) {
 			for (int y = 130; y < 150; y++) {

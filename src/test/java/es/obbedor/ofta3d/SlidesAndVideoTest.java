@@ -1,6 +1,7 @@
 package es.obbedor.ofta3d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,19 @@ public class SlidesAndVideoTest {
 		AppDriver.idle();
 		assertNull(main.getSupportFragmentManager().findFragmentByTag("slide"));
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CapituloFragment);
+	}
+
+	@Test
+	public void aProceduresSlidesAreNotCaptionedWithTheSlidesOfTheSubchapterBefore() {
+		// Trabeculectomy after the glaucoma types; laser dacryocystorhinostomy after acute dacryocystitis.
+		int[][] sections = { { 451, 431 }, { 8111, 891 } };
+		for (int[] pair : sections) {
+			for (Item item : FactoryCapitulos.getSectionById(pair[0]).getItems()) {
+				for (Item before : FactoryCapitulos.getSectionById(pair[1]).getItems()) {
+					assertNotEquals(before.getText(), item.getText());
+				}
+			}
+		}
 	}
 
 	@Test

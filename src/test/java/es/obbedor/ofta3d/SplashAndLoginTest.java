@@ -19,6 +19,8 @@ import es.obbedor.ofta3d.activities.OFTA3DApplication;
 import es.obbedor.ofta3d.activities.SplashActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndLoginTest {
@@ -41,10 +44,19 @@ public class SplashAndLoginTest {
 		AppDriver.runTasksInPlace();
 	}
 
-	/** Runs the splash out and gives the name of the activity it opens. */
-	private String splashOpens() {
+	/**
+	 * Runs the splash out and gives the name of the activity it opens; late tasks, as on a slow
+	 * device, finish only after its two seconds.
+	 */
+	private String splashOpens(boolean lateTasks) {
+		List<Runnable> tasks = new ArrayList<>();
+		if (lateTasks) {
+			ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		}
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		tasks.forEach(Runnable::run);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
 	}
 
@@ -68,7 +80,7 @@ public class SplashAndLoginTest {
 		File oldPicture = new File(app.getExternalFilesDir(null), "picture1.png");
 		oldPicture.createNewFile();
 
-		assertEquals(LoginActivity.class.getName(), splashOpens());
+		assertEquals(LoginActivity.class.getName(), splashOpens(false));
 		assertEquals(11, OFTA3DApplication.capitulos.size());
 		assertFalse(oldPicture.exists());
 	}
@@ -89,7 +101,7 @@ public class SplashAndLoginTest {
 
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(MainActivity.class.getName(), splashOpens());
+		assertEquals(MainActivity.class.getName(), splashOpens(true));
 	}
 
 	@Test
@@ -100,7 +112,7 @@ public class SplashAndLoginTest {
 		LoginActivity wrong = login("alumno", "otra", true);
 		assertEquals("Usuario o contraseña incorrectos", latestDialogMessage());
 		assertEquals(null, shadowOf(wrong).getNextStartedActivity());
-		assertEquals(LoginActivity.class.getName(), splashOpens());
+		assertEquals(LoginActivity.class.getName(), splashOpens(false));
 
 		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);

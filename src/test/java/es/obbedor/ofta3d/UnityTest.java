@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.jalmelia.fta3d.unity.UnityActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +72,18 @@ public class UnityTest {
 	}
 
 	@Test
-	public void backFromUnityWithoutPicturesOpensNoBoard() {
+	public void backFromUnityWithoutPicturesOrStorageOpensNoBoard() {
 		ActivityController<MainActivity> controller = AppDriver.startMain();
 		controller.get().onThumbnailSelected(FactoryCapitulos.getSectionById(112), 0);
 		controller.stop().restart().resume();
 		AppDriver.idle();
+		assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("pizarra"));
 
+		// External storage became unavailable while the 3D viewer was open.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+		controller.get().onThumbnailSelected(FactoryCapitulos.getSectionById(112), 0);
+		controller.stop().restart().resume();
+		AppDriver.idle();
 		assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("pizarra"));
 	}
 }

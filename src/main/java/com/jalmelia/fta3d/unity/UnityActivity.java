@@ -150,8 +150,11 @@ public class UnityActivity extends UnityPlayerActivity implements
 
 	@Override
 	public void onScanCompleted(String path, Uri uri) {
-		// Each connection serves exactly one file and is closed once its scan finishes.
-		conn.disconnect();
+		// Each connection serves exactly one file and is closed once its scan finishes; a late
+		// completion of an earlier picture leaves the current connection open.
+		if (path.equals(nameFile)) {
+			conn.disconnect();
+		}
 	}
 
 	public void showMaxPicturesToast() {

@@ -56,8 +56,8 @@ public class MainActivity extends FragmentActivity implements
 		// runs before onStart.
 		if (goneToUnity == true) {
 			File imageDir = getExternalFilesDir(null);
-			// getExternalFilesDir can return null when external storage is unavailable.
-			if (imageDir.exists()) {
+			// getExternalFilesDir returns null when external storage is unavailable.
+			if (imageDir != null && imageDir.exists()) {
 				File[] mediaFiles = imageDir.listFiles();
 
 				// Any file in the directory counts as Unity having produced pictures, so the

@@ -39,12 +39,15 @@ public class SplashActivity extends Activity {
 		new DeletePreviousImages().execute();
 		new CheckInPreferencesIsValidated().execute();
 				
-		// The redirect runs after a fixed 2000 ms wait and does not wait for the tasks to finish;
-		// worksToDo is decremented but never checked.
+		// The redirect runs after a fixed 2000 ms wait, and waits on until the counted tasks have
+		// finished (worksToDo reaches zero).
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
-				// userValidated is set on a background thread with no synchronization, so if that
-				// task is late the user is sent to the login screen.
+				if (worksToDo > 0) {
+					new Handler().postDelayed(this, 100);
+					return;
+				}
+				// userValidated was set before its task's onPostExecute counted it done.
 				if(userValidated){
 					/* Create an Intent that will start the Menu-Activity. */
 					Intent mainIntent = new Intent(SplashActivity.this,

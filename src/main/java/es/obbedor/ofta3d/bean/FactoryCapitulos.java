@@ -810,7 +810,7 @@ public class FactoryCapitulos {
 			sections = new ArrayList<Section>(2);
 			sections.add(sectImagen);
 			// Section id for the trailing EMPTY section of subchapter 311.
-			sectImagen = new Section(31112, "", "", null, Section.SectionType.EMPTY, subImplante3);
+			sectImagen = new Section(3112, "", "", null, Section.SectionType.EMPTY, subImplante3);
 			sections.add(sectImagen);
 			subImplante3.setSections(sections);
 			Subcapitulo subImplante4 = new Subcapitulo(312L, "Implante secundario de lente intraocular: Lente de cámara anterior", null);
@@ -936,12 +936,12 @@ public class FactoryCapitulos {
 			Subcapitulo subTrabeculectomia = new Subcapitulo(45L, "Trabeculectomía", null);
 			sectImagen = new Section(451, IMAGENES, "", null, Section.SectionType.IMAGEN, subTrabeculectomia);
 			item1 = new Item(4511, "imagen1", "cap04/cap04_trabeculectomia_img_01.jpg", "cap04_trabeculectomia_img_01_thumb", "Se diseca un colgajo conjuntival base fórnix.");
-			item2 = new Item(4512, "imagen2", "cap04/cap04_trabeculectomia_img_02.jpg", "cap04_trabeculectomia_img_02_thumb", "Malla trabecular normal.");
-			item3 = new Item(4513, "imagen3", "cap04/cap04_trabeculectomia_img_03.jpg", "cap04_trabeculectomia_img_03_thumb", "Glaucoma de ángulo cerrado.");
-			item4 = new Item(4514, "imagen4", "cap04/cap04_trabeculectomia_img_04.jpg", "cap04_trabeculectomia_img_04_thumb", "Glaucoma neovascular.");
-			item5 = new Item(4515, "imagen5", "cap04/cap04_trabeculectomia_img_05.jpg", "cap04_trabeculectomia_img_05_thumb", "Glaucoma pseudoexfoliativo.");
-			item6 = new Item(4516, "imagen6", "cap04/cap04_trabeculectomia_img_06.jpg", "cap04_trabeculectomia_img_06_thumb", "Glaucoma pseudoexfoliativo.");
-			item7 = new Item(4517, "imagen7", "cap04/cap04_trabeculectomia_img_07.jpg", "cap04_trabeculectomia_img_07_thumb", "Glaucoma pigmentario.");
+			item2 = new Item(4512, "imagen2", "cap04/cap04_trabeculectomia_img_02.jpg", "cap04_trabeculectomia_img_02_thumb", "Trabeculectomía.");
+			item3 = new Item(4513, "imagen3", "cap04/cap04_trabeculectomia_img_03.jpg", "cap04_trabeculectomia_img_03_thumb", "Trabeculectomía.");
+			item4 = new Item(4514, "imagen4", "cap04/cap04_trabeculectomia_img_04.jpg", "cap04_trabeculectomia_img_04_thumb", "Trabeculectomía.");
+			item5 = new Item(4515, "imagen5", "cap04/cap04_trabeculectomia_img_05.jpg", "cap04_trabeculectomia_img_05_thumb", "Trabeculectomía.");
+			item6 = new Item(4516, "imagen6", "cap04/cap04_trabeculectomia_img_06.jpg", "cap04_trabeculectomia_img_06_thumb", "Trabeculectomía.");
+			item7 = new Item(4517, "imagen7", "cap04/cap04_trabeculectomia_img_07.jpg", "cap04_trabeculectomia_img_07_thumb", "Trabeculectomía.");
 			items = new ArrayList<Item>(7);
 			items.add(item1);
 			items.add(item2);
@@ -1096,7 +1096,7 @@ public class FactoryCapitulos {
 			sections = new ArrayList<Section>(2);
 			sectImagen.setItems(items);
 			sections.add(sectImagen);
-			sectImagen = new Section(532, "", "", null, Section.SectionType.EMPTY, subRoturas);
+			sectImagen = new Section(542, "", "", null, Section.SectionType.EMPTY, subRoturas);
 			sections.add(sectImagen);
 			subRoturas.setSections(sections);
 
@@ -1278,7 +1278,7 @@ public class FactoryCapitulos {
 			items.add(item1);
 			items.add(item2);
 			sectImagen.setItems(items);
-			sectionCornea = new Section(622, "", "", null, Section.SectionType.EMPTY, subNeovascular);
+			sectionCornea = new Section(642, "", "", null, Section.SectionType.EMPTY, subNeovascular);
 			sections = new ArrayList<Section>(2);
 			sections.add(sectImagen);
 			sections.add(sectionCornea);
@@ -1687,9 +1687,9 @@ public class FactoryCapitulos {
 
 			Subcapitulo subDacriocistorrinoLaser = new Subcapitulo(811L, "Dacriocistorrinostomía transcanalicular asistida con láser", null);
 			sectImagen = new Section(8111, IMAGENES, "", null, Section.SectionType.IMAGEN, subDacriocistorrinoLaser);
-			item1 = new Item(81111, "", "cap08/cap08_dacriocis_trans_img_01.jpg", "cap08_dacriocis_trans_img_01_thumb", "Dacriocistitis aguda del lado derecho.");
+			item1 = new Item(81111, "", "cap08/cap08_dacriocis_trans_img_01.jpg", "cap08_dacriocis_trans_img_01_thumb", "Dacriocistorrinostomía transcanalicular asistida con láser.");
 			item2 = new Item(81112, "", "cap08/cap08_dacriocis_trans_img_02.jpg", "cap08_dacriocis_trans_img_02_thumb",
-					"Con un bisturí se realiza una incisión y se drena el contenido del saco lagrimal infectado.");
+					"Dacriocistorrinostomía transcanalicular asistida con láser.");
 			items = new ArrayList<Item>(2);
 			items.add(item1);
 			items.add(item2);
@@ -1721,7 +1721,7 @@ public class FactoryCapitulos {
 			// EMPTY section first, then the eyelid 3D model.
 			sectImagen = new Section(911, "", "", null, Section.SectionType.EMPTY, subSeccionParpado);
 			sectModelo3d = new Section(912, MODELOS_3D, "", null, Section.SectionType.ESQUEMA3D, subSeccionParpado);
-			item1 = new Item(9121, "modelo1", "cap09_seccion_parpado", "cap09_seccion_parpado_mod3d_thumb", "Estructura de la retina");
+			item1 = new Item(9121, "modelo1", "cap09_seccion_parpado", "cap09_seccion_parpado_mod3d_thumb", "Sección anatómica del párpado");
 			items = new ArrayList<Item>(1);
 			items.add(item1);
 			sectModelo3d.setItems(items);

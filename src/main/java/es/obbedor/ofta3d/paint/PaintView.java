@@ -83,9 +83,9 @@ public class PaintView extends View {
 		this.mPath = new Path();
 		mBitmapPaint = new Paint(Paint.DITHER_FLAG);
 
-		// mColor is replaced after mPaint already took the field's default colour, so the stroke
-		// keeps that default until setColor or setIsErasing(false) reapplies mColor.
+		// The stroke starts with the colour last chosen on the board.
 		mColor = PaintCanvasFragment.initialColor;
+		mPaint.setColor(mColor);
 		mPaintText = new Paint();
 		mPaintText.setTextSize(Utilities.dpToPx(getContext(), 26));
 	}
@@ -110,13 +110,14 @@ public class PaintView extends View {
 	public void setIsErasing(boolean isErasing) {
 		if (isErasing) {
 			// Colour and alpha zero plus the big stroke width make the eraser; leaving erase mode
-			// restores mColor but not the width set by setDrawRadius.
+			// restores mColor and the width set by setDrawRadius.
 			mPaint.setColor(0);
 			mPaint.setAlpha(0);
 			mPaint.setStrokeWidth(Utilities.dpToPx(getContext(),
 					PaintView.DRAW_RADIUS_BIG));
 		} else {
 			setColor(mColor);
+			mPaint.setStrokeWidth(mRadius);
 		}
 		this.isErasing = isErasing;
 	}
@@ -241,10 +242,11 @@ public class PaintView extends View {
 
 			break;
 		case MotionEvent.ACTION_UP:
-			touch_up();
+			// In text mode the tap only places the text, so no path is committed.
+			if (!aboutWriteText) {
+				touch_up();
+			}
 			this.performClick();
-			// Down and up still run in text mode, so touch_up commits a zero-length path with the
-			// round cap before the point is reported.
 			touchUpEvent(x, y);
 			invalidate();
 			break;
