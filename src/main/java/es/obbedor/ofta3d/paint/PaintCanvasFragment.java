@@ -196,7 +196,6 @@ public class PaintCanvasFragment extends Fragment implements View.OnClickListene
 	private void selectDrawing() {
 		paintView.setIsErasing(false);
 		paintView.setColor(initialColor);
-		paintView.setDrawRadius(radius);
 	}
 
 	private void selectSize(BrushSize size) {
