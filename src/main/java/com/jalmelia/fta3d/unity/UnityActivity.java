@@ -108,9 +108,8 @@ public class UnityActivity extends UnityPlayerActivity implements
 		}
 
 		String packageName = this.getPackageName();
-		File filesDirectory = null;
 		File sdCard = Environment.getExternalStorageDirectory();
-		filesDirectory = new File(sdCard.getAbsolutePath() + "/Android/data/"
+		File filesDirectory = new File(sdCard.getAbsolutePath() + "/Android/data/"
 				+ packageName + "/files/");
 
 		// The name is appended with no separator, so it must begin with "/" to land inside the

@@ -63,10 +63,9 @@ public class MainActivity extends FragmentActivity implements
 				// Any file in the directory counts as Unity having produced pictures, so the
 				// canvas is reopened for the section and item last sent to Unity.
 				if (mediaFiles.length > 0) {
-					int idSection = this.sectionIdShownInUnity;
 					FragmentManager fragmentManager = getSupportFragmentManager();
 					PaintCanvasFragment fragment = PaintCanvasFragment
-							.newInstance(idSection, itemShownInUnity, false);
+							.newInstance(sectionIdShownInUnity, itemShownInUnity, false);
 					fragmentManager
 							.beginTransaction()
 							.replace(R.id.container, fragment, "pizarra")

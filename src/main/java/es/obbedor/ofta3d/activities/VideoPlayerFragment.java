@@ -82,7 +82,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 		
 		// The item position must be a valid index into section.getItems(), or get() throws.
 		tvTextTitle.setText(section.getSubcapituloPadre().getName());
-		Item item = (Item) section.getItems().get(itemPosition);
+		Item item = section.getItems().get(itemPosition);
 		tvTextSubTitle.setText(item.getText());
 		 
 		return v;
@@ -105,7 +105,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 	 */
 	private void play(){
 		
-		Item item = (Item) section.getItems().get(itemPosition);
+		Item item = section.getItems().get(itemPosition);
 		// The stream URL is the base path followed by the item's image field unchanged, e.g. image
 		// "a.mp4" gives ".../video/a.mp4".
 		String PATH = "http://videos.example/ofta3d/video/" + item.getImage();

@@ -173,8 +173,8 @@ public class CapituloGridAdapter extends BaseAdapter implements
 				
 				// Copy the index into a final variable so the click listener keeps this
 				// thumbnail's position, not the loop's final value.
-				final Integer finalInt = i;
-				final Item item = (Item) section.getItems().get(i);
+				final int itemPosition = i;
+				final Item item = section.getItems().get(i);
 				final View viewItem = mInflater.inflate(R.layout.item, parent, false);
 				LinearLayout container = (LinearLayout)viewItem.findViewById(R.id.itemContainer);
 				
@@ -195,7 +195,7 @@ public class CapituloGridAdapter extends BaseAdapter implements
 					
 					@Override
 					public void onClick(View v) {
-						thumbnailSelected(section, finalInt);
+						thumbnailSelected(section, itemPosition);
 					}
 				});
 				

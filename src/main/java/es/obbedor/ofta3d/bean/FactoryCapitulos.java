@@ -2105,7 +2105,7 @@ public class FactoryCapitulos {
 			for (Iterator<Subcapitulo> iterator = capitulo.getSubcapitulos().iterator(); iterator.hasNext();) {
 				Subcapitulo subcap = iterator.next();
 				for (Iterator<Section> iterator2 = subcap.getSections().iterator(); iterator2.hasNext();) {
-					Section section = (Section) iterator2.next();
+					Section section = iterator2.next();
 					if (section.getId() == id) {
 						return section;
 					}

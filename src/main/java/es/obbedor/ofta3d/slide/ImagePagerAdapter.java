@@ -109,12 +109,8 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 			@Override
 			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-				String message = null;
-				switch (failReason.getType()) {
-				}
 				// Every failure type gets the same message.
-				message = "Imagen no encontrada";
-				Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+				Toast.makeText(mContext, "Imagen no encontrada", Toast.LENGTH_SHORT).show();
 				spinner.setVisibility(View.GONE);
 			}
 
@@ -127,7 +123,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 					// later success.
 					boolean firstDisplay = !displayedImages.contains(imageUri);
 					if (firstDisplay) {
-						FadeInBitmapDisplayer.animate(((ImageView) view), 500);
+						FadeInBitmapDisplayer.animate(view, 500);
 						displayedImages.add(imageUri);
 					}
 				}
@@ -184,8 +180,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 		subTitle.setEllipsize(TextUtils.TruncateAt.END);
                 		subTitle.requestLayout();
                 	} else {
-                		ImageView iAux = (ImageView) view.findViewById(R.id.moreLessImage);
-                		iAux.setVisibility(View.INVISIBLE);
+                		moreLessImage.setVisibility(View.INVISIBLE);
                 	}
                     // Stored as a string because the click listener parses it back with
                     // Integer.valueOf.
