@@ -185,8 +185,7 @@ public class LoginActivity extends Activity {
 				SharedPreferences.Editor editor = sp.edit();
 				// The validated flag is stored before the UI hears of the result, and it is false
 				// for every non-null outcome.
-				editor.putBoolean(SplashActivity.PREF_VALIDATED,
-						(text == null) ? true : false);
+				editor.putBoolean(SplashActivity.PREF_VALIDATED, text == null);
 				editor.commit();
 
 			} catch (UnsupportedEncodingException e) {
@@ -201,7 +200,7 @@ public class LoginActivity extends Activity {
 		protected void onPostExecute(String resultServer) {
 
 			// Only a null result counts as a valid login.
-			userValidated = (resultServer == null) ? true : false;
+			userValidated = resultServer == null;
 
 			// Desactivamos el progress bar
 			progressBar.setVisibility(View.INVISIBLE);

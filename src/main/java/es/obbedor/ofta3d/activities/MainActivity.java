@@ -54,7 +54,7 @@ public class MainActivity extends FragmentActivity implements
 		super.onRestart();
 		// Set only by InvokeUnity; onStart clears it, and it still holds here because onRestart
 		// runs before onStart.
-		if (goneToUnity == true) {
+		if (goneToUnity) {
 			File imageDir = getExternalFilesDir(null);
 			// getExternalFilesDir returns null when external storage is unavailable.
 			if (imageDir != null && imageDir.exists()) {
@@ -88,7 +88,7 @@ public class MainActivity extends FragmentActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (goneToUnity == true) {
+		if (goneToUnity) {
 			goneToUnity = false;
 		}
 
