@@ -46,7 +46,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 	private List<Item> mItems;
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions options;
-	private View.OnClickListener onClickListener;
+	private View.OnClickListener onClickCloseListener;
 	private View.OnClickListener onClickPrevListener;
 	private View.OnClickListener onClickNextListener;
 	private String title;
@@ -59,7 +59,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	public void setOnClickCloseListener(View.OnClickListener onClickListener) {
-		this.onClickListener = onClickListener;
+		this.onClickCloseListener = onClickListener;
 	}
 
 	public void setOnClickPrevListener(View.OnClickListener onClickListener) {
@@ -88,7 +88,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 		// ClickListeners
 		FrameLayout btClose = (FrameLayout) view.findViewById(R.id.btClose);
-		btClose.setOnClickListener(onClickListener);
+		btClose.setOnClickListener(onClickCloseListener);
 
 		// title
 		TextView text = (TextView) view.findViewById(R.id.tvTextSlideTitle);
