@@ -163,7 +163,7 @@ public class ImagePagerAdapter extends PagerAdapter {
  
                 // Get the layout.
                 // Ensure we are using the correct method for the current API version.
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     vto.removeGlobalOnLayoutListener(this);
                 } else {
                     vto.removeOnGlobalLayoutListener(this);
