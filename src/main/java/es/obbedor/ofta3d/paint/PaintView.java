@@ -71,6 +71,8 @@ public class PaintView extends View {
 
 	private void init() {
 		setFocusable(true);
+		// The stroke starts with the colour last chosen on the board.
+		mColor = PaintCanvasFragment.initialColor;
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
 		mPaint.setColor(mColor);
@@ -83,9 +85,6 @@ public class PaintView extends View {
 		this.mPath = new Path();
 		mBitmapPaint = new Paint(Paint.DITHER_FLAG);
 
-		// The stroke starts with the colour last chosen on the board.
-		mColor = PaintCanvasFragment.initialColor;
-		mPaint.setColor(mColor);
 		mPaintText = new Paint();
 		mPaintText.setTextSize(Utilities.dpToPx(getContext(), 26));
 	}
